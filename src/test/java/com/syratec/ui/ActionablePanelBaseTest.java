@@ -25,12 +25,16 @@ import org.junit.jupiter.api.Test;
 class ActionablePanelBaseTest {
 
     private final JPanel view = new JPanel();
-    private final ActionablePanelBase panel = new ActionablePanelBase() {
-        @Override
-        protected Component getComponent() {
-            return view;
-        }
-    };
+    private final ActionablePanelBase panel = newPanel();
+
+    private ActionablePanelBase newPanel() {
+        return new ActionablePanelBase() {
+            @Override
+            protected Component getComponent() {
+                return view;
+            }
+        };
+    }
 
     private static Action action(String name) {
         return new AbstractAction(name) {
@@ -80,12 +84,7 @@ class ActionablePanelBaseTest {
         panel.initPanel("h", true);
         assertEquals(new Dimension(207, 57), panel.getComponent(1).getPreferredSize());
 
-        ActionablePanelBase fixed = new ActionablePanelBase() {
-            @Override
-            protected Component getComponent() {
-                return view;
-            }
-        };
+        ActionablePanelBase fixed = newPanel();
         fixed.initPanel("h");
         assertEquals(new Dimension(100, 100), fixed.getComponent(1).getPreferredSize());
     }
