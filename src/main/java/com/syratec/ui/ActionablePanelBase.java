@@ -3,7 +3,6 @@ package com.syratec.ui;
 import com.google.common.annotations.VisibleForTesting;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
@@ -140,18 +139,17 @@ public abstract class ActionablePanelBase extends JPanel {
         }
         UIUtils.justifyComponentsDimensions(buttons.values().toArray(new Component[buttons.values().
                 size()]));
-        final Container target = buttonsPanel;
         // FlowLayout does not raise its preferred height when buttons wrap onto more rows. So on
         // resize the height is recomputed from the lowest child: a bottom edge at 60 with vgap 5
         // gives 70.
         buttonsPanel.addComponentListener(new ComponentAdapter() {
             @Override
             public void componentResized(ComponentEvent e) {
-                int vgap = ((FlowLayout) target.getLayout()).getVgap();
-                int nmembers = target.getComponentCount();
+                int vgap = ((FlowLayout) buttonsPanel.getLayout()).getVgap();
+                int nmembers = buttonsPanel.getComponentCount();
                 int height = 0;
                 for (int i = 0; i < nmembers; i++) {
-                    Component member = target.getComponent(i);
+                    Component member = buttonsPanel.getComponent(i);
                     height = Math.max(height, member.getY() + member.getHeight());
                 }
                 final int fheight = height;
@@ -161,8 +159,8 @@ public abstract class ActionablePanelBase extends JPanel {
 
                     @Override
                     public void run() {
-                        target.setPreferredSize(new Dimension(target.getSize().width, fheight + (vgap << 1)));
-                        target.getParent().doLayout();
+                        buttonsPanel.setPreferredSize(new Dimension(buttonsPanel.getSize().width, fheight + (vgap << 1)));
+                        buttonsPanel.getParent().doLayout();
                     }
                 });
             }
